@@ -1,0 +1,5 @@
+package identity.android.DrumPlayer;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
