@@ -99,6 +99,7 @@ public class DeveloperInfoActivity extends Activity {
 
 			handler = new Handler();
 			service = Executors.newSingleThreadScheduledExecutor();
+			IntCunt = 0;
 
 			service.scheduleAtFixedRate(new Runnable() {
 				public void run() {
@@ -122,6 +123,17 @@ public class DeveloperInfoActivity extends Activity {
 		}
 
 
+	}
+
+	// Stopping ends this start's timer and dialog; the next onStart makes new ones.
+	@Override
+	public void onStop() {
+		super.onStop();
+		if (service != null) {
+			service.shutdownNow();
+			handler.removeCallbacksAndMessages(null);
+			pd.dismiss();
+		}
 	}
 	public static boolean isConnected(Context context){
     	NetworkInfo ni;

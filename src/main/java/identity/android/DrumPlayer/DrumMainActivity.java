@@ -45,7 +45,7 @@ implements
 		RlIdentity.setGravity( Gravity.CENTER );
 			ImageView IvIdentity = new ImageView( this );
 			IvIdentity.setImageResource( R.drawable.identity );
-			IvIdentity.setBackgroundColor( android.R.color.white );
+			IvIdentity.setBackgroundColor( Color.WHITE );
 		RlIdentity.addView( IvIdentity, new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT ) );
 		// A four-second fade from opaque to invisible. When it finishes, onAnimationEnd replaces
@@ -104,7 +104,7 @@ implements
 		Rl.setBackgroundResource( R.drawable.bg );
 			ImageView IvDrumKit = new ImageView( this );
 			IvDrumKit.setImageResource( R.drawable.bg );
-			IvDrumKit.setBackgroundColor( android.R.color.white );
+			IvDrumKit.setBackgroundColor( Color.WHITE );
 		Rl.addView( IvDrumKit, new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT ) );
 			DrumKitsView DrumKits = new DrumKitsView( this );
@@ -215,6 +215,12 @@ implements
 	        		BitmapFactory.decodeResource( res,
 	        				R.drawable.crash1 ) );
 		}
+		// The view leaves its window when the activity is destroyed; its samples go with it.
+		@Override
+		protected void onDetachedFromWindow() {
+			super.onDetachedFromWindow();
+			soundPool.release();
+		}
 		//Draw
 		@Override
 		protected void onDraw( Canvas canvas ) {
@@ -249,8 +255,8 @@ implements
 			case MotionEvent.ACTION_POINTER_DOWN:
 				//1指タッチ
 				id = event.getPointerId( pid );
-				x = ( int )event.getX( id );
-				y = ( int )event.getY( id );
+				x = ( int )event.getX( pid );
+				y = ( int )event.getY( pid );
 				// Sound slots follow the load order in the constructor, not the order of the drum
 				// fields. DrumCymbal plays slot 8 and DrumCymbal2 plays slot 0. The play arguments
 				// are full left and right volume, priority 0, no loop and normal rate.

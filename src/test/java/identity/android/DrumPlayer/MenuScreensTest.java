@@ -22,24 +22,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The screens that the base activity's menu items open from the drum screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuScreensTest {
-	private <T extends Activity> T open(int menuItem, Class<T> screen) {
+	private <T extends Activity> ActivityController<T> open(int menuItem, Class<T> screen) {
 		DrumMainActivity main = Robolectric.buildActivity(DrumMainActivity.class).setup().get();
 		assertTrue(shadowOf(main).clickMenuItem(menuItem));
 		Intent intent = shadowOf(main).getNextStartedActivity();
 		assertEquals(screen.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(screen, intent).setup().get();
+		return Robolectric.buildActivity(screen, intent).setup();
 	}
 
 	@Test
 	public void volumeSettingsSetTheMusicVolumeAndBackCloses() {
 		AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
 		audio.setStreamVolume(AudioManager.STREAM_MUSIC, 3, 0);
-		ConfigActivity config = open(Menu.FIRST, ConfigActivity.class);
+		ConfigActivity config = open(Menu.FIRST, ConfigActivity.class).get();
 		SeekBar bar = (SeekBar) config.Ll.getChildAt(1);
 		assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC), bar.getMax());
 		assertEquals(3, bar.getProgress());
@@ -53,7 +54,7 @@ public class MenuScreensTest {
 
 	@Test
 	public void developerInfoLoadsThePageAndItsProgressDialogClosesItself() throws InterruptedException {
-		DeveloperInfoActivity info = open(Menu.FIRST + 1, DeveloperInfoActivity.class);
+		DeveloperInfoActivity info = open(Menu.FIRST + 1, DeveloperInfoActivity.class).get();
 		WebView page = (WebView) info.findViewById(R.id.webview);
 		assertEquals("http://developer.example/android/developerInfo.html", shadowOf(page).getLastLoadedUrl());
 		Dialog progress = ShadowDialog.getLatestDialog();
@@ -66,11 +67,28 @@ public class MenuScreensTest {
 	}
 
 	@Test
+	public void developerInfoStoppedWithinThreeSecondsStopsItsTimerAndRestartsIt() throws InterruptedException {
+		ActivityController<DeveloperInfoActivity> info = open(Menu.FIRST + 1, DeveloperInfoActivity.class);
+		Dialog first = ShadowDialog.getLatestDialog();
+		info.pause().stop();
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(1500);
+		assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+		assertFalse(first.isShowing());
+
+		info.restart().start().resume();
+		Dialog second = ShadowDialog.getLatestDialog();
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertFalse(second.isShowing());
+	}
+
+	@Test
 	public void developerInfoWithoutANetworkOffersTheWirelessSettings() {
 		ConnectivityManager connectivity = (ConnectivityManager)
 				RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(connectivity).setActiveNetworkInfo(null);
-		DeveloperInfoActivity info = open(Menu.FIRST + 1, DeveloperInfoActivity.class);
+		DeveloperInfoActivity info = open(Menu.FIRST + 1, DeveloperInfoActivity.class).get();
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertFalse(shadowOf(dialog).isCancelable());
