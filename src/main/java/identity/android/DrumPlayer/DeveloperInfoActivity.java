@@ -26,7 +26,7 @@ public class DeveloperInfoActivity extends Activity {
 	private ScheduledExecutorService service;
 	private Handler handler;
 	private Runnable RunWait;
-	int IntCunt = 0;
+	int IntCount = 0;
 
 	/** Called when the activity is first created. */
 	@Override
@@ -72,7 +72,7 @@ public class DeveloperInfoActivity extends Activity {
 		}
 
 		// The progress dialog is closed by a timer, not by the page load. The first tick comes
-		// after 1 second, then one every second. IntCunt reaches 3 on the third tick, about 3
+		// after 1 second, then one every second. IntCount reaches 3 on the third tick, about 3
 		// seconds in, which shuts down the timer and dismisses the dialog.
 		if (BoolConnectionFlg) {
 
@@ -99,7 +99,7 @@ public class DeveloperInfoActivity extends Activity {
 
 			handler = new Handler();
 			service = Executors.newSingleThreadScheduledExecutor();
-			IntCunt = 0;
+			IntCount = 0;
 
 			service.scheduleAtFixedRate(new Runnable() {
 				public void run() {
@@ -108,9 +108,9 @@ public class DeveloperInfoActivity extends Activity {
 					// thread that created the handler, not the timer thread.
 					handler.post(RunWait = new Runnable() {
 						public void run() {
-							IntCunt = IntCunt + 1;
+							IntCount = IntCount + 1;
 							// カウントアップしWeb表示完了伝える
-							if (IntCunt > 2) {
+							if (IntCount > 2) {
 							   handler.removeCallbacks(RunWait);
 							   service.shutdown();
 							   pd.dismiss();
