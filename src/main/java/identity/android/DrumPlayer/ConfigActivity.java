@@ -17,7 +17,7 @@ public class ConfigActivity extends Activity {
 
 	LinearLayout Ll;
 	AudioManager AmManager;
-	int ringVolume;
+	int musicVolume;
 	Button BtnBack;
 	TextView TvVolume ;
 
@@ -46,7 +46,7 @@ public class ConfigActivity extends Activity {
 		Ll.addView(TvVolume);
 
 		AmManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		ringVolume = (int) AmManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+		musicVolume = AmManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
 		SeekBar AbSeekBar = new SeekBar(this);
 
@@ -55,7 +55,7 @@ public class ConfigActivity extends Activity {
 		AbSeekBar.setMax(AmManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
 		// This is set before the listener is attached, so the starting value is not written back
 		// to the stream.
-		AbSeekBar.setProgress(ringVolume);
+		AbSeekBar.setProgress(musicVolume);
 
 		// SeekBarの変更時リスナ
 		AbSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
