@@ -7,44 +7,44 @@ import android.graphics.Bitmap;
  */
 public class DrumKits {
 	private Bitmap bitmap;
-	private int positonX;
-	private int positonY;
-	private boolean isTerget = false;
+	private int positionX;
+	private int positionY;
+	private boolean isTarget = false;
 
-	public DrumKits(int positonX, int positonY, Bitmap bitmap) {
-		this.positonX = positonX;
-		this.positonY = positonY;
+	public DrumKits(int positionX, int positionY, Bitmap bitmap) {
+		this.positionX = positionX;
+		this.positionY = positionY;
 		this.bitmap = bitmap;
 	}
 
 	/**
-	 * The bounds are exclusive, so edge pixels miss. At positonX 100 with width 50, only x from
+	 * The bounds are exclusive, so edge pixels miss. At positionX 100 with width 50, only x from
 	 * 101 to 149 is a hit. The bitmap must be set.
 	 */
 	public boolean onTouch(final int xPosition, final int yPosition) {
-		if (((this.positonX < xPosition) && (xPosition < this.positonX
+		if (((this.positionX < xPosition) && (xPosition < this.positionX
 				+ bitmap.getWidth()))
-				&& ((this.positonY < yPosition) && (yPosition < this.positonY
+				&& ((this.positionY < yPosition) && (yPosition < this.positionY
 						+ bitmap.getHeight()))) {
 			return true;
 		}
 		return false;
 	}
 
-	public int getPositonX() {
-		return this.positonX;
+	public int getPositionX() {
+		return this.positionX;
 	}
 
-	public void setPositonX(final int positonX) {
-		this.positonX = positonX;
+	public void setPositionX(final int positionX) {
+		this.positionX = positionX;
 	}
 
-	public int getPositonY() {
-		return this.positonY;
+	public int getPositionY() {
+		return this.positionY;
 	}
 
-	public void setPositonY(final int positonY) {
-		this.positonY = positonY;
+	public void setPositionY(final int positionY) {
+		this.positionY = positionY;
 	}
 
 	public Bitmap getBitmap() {
@@ -55,12 +55,12 @@ public class DrumKits {
 		this.bitmap = bitmap;
 	}
 
-	public boolean isTerget() {
-		return this.isTerget;
+	public boolean isTarget() {
+		return this.isTarget;
 	}
 
-	public void setTerget(boolean isTerget) {
-		this.isTerget = isTerget;
+	public void setTarget(boolean isTarget) {
+		this.isTarget = isTarget;
 	}
 
 }

@@ -226,15 +226,15 @@ implements
 		protected void onDraw( Canvas canvas ) {
 			// Later draws cover earlier ones, so this order decides which drum shows on top where
 			// bitmaps overlap.
-			canvas.drawBitmap( DrumCymbal.getBitmap(), DrumCymbal.getPositonX(), DrumCymbal.getPositonY(), null );
-			canvas.drawBitmap( DrumSnare.getBitmap(), DrumSnare.getPositonX(), DrumSnare.getPositonY(), null );
-			canvas.drawBitmap( DrumHat.getBitmap(), DrumHat.getPositonX(), DrumHat.getPositonY(), null );
-			canvas.drawBitmap( DrumBass.getBitmap(), DrumBass.getPositonX(), DrumBass.getPositonY(), null );
-			canvas.drawBitmap( DrumTam1.getBitmap(), DrumTam1.getPositonX(), DrumTam1.getPositonY(), null );
-			canvas.drawBitmap( DrumFloor.getBitmap(), DrumFloor.getPositonX(), DrumFloor.getPositonY(), null );
-			canvas.drawBitmap( DrumTam2.getBitmap(), DrumTam2.getPositonX(), DrumTam2.getPositonY(), null );
-			canvas.drawBitmap( DrumCymbal2.getBitmap(), DrumCymbal2.getPositonX(), DrumCymbal2.getPositonY(), null );
-			canvas.drawBitmap( DrumRide.getBitmap(), DrumRide.getPositonX(), DrumRide.getPositonY(), null );
+			canvas.drawBitmap( DrumCymbal.getBitmap(), DrumCymbal.getPositionX(), DrumCymbal.getPositionY(), null );
+			canvas.drawBitmap( DrumSnare.getBitmap(), DrumSnare.getPositionX(), DrumSnare.getPositionY(), null );
+			canvas.drawBitmap( DrumHat.getBitmap(), DrumHat.getPositionX(), DrumHat.getPositionY(), null );
+			canvas.drawBitmap( DrumBass.getBitmap(), DrumBass.getPositionX(), DrumBass.getPositionY(), null );
+			canvas.drawBitmap( DrumTam1.getBitmap(), DrumTam1.getPositionX(), DrumTam1.getPositionY(), null );
+			canvas.drawBitmap( DrumFloor.getBitmap(), DrumFloor.getPositionX(), DrumFloor.getPositionY(), null );
+			canvas.drawBitmap( DrumTam2.getBitmap(), DrumTam2.getPositionX(), DrumTam2.getPositionY(), null );
+			canvas.drawBitmap( DrumCymbal2.getBitmap(), DrumCymbal2.getPositionX(), DrumCymbal2.getPositionY(), null );
+			canvas.drawBitmap( DrumRide.getBitmap(), DrumRide.getPositionX(), DrumRide.getPositionY(), null );
 		}
 
 		@Override
