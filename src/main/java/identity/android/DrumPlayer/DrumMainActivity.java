@@ -242,8 +242,8 @@ implements
 			// The pointer index sits in bits 8 and up of the action, so shifting by 8 extracts it.
 			// For example, action 0x0105 gives index 1, with masked action 5
 			// (ACTION_POINTER_DOWN).
-			int pid = ( event.getAction() >> 8 );
-			int id, x, y;
+			int pointerIndex = ( event.getAction() >> MotionEvent.ACTION_POINTER_INDEX_SHIFT );
+			int x, y;
 			float AP2D1X, AP2D1Y, AP2D2X, AP2D2Y, AP3D1X, AP3D1Y, AP3D2X, AP3D2Y, AP3D3X, AP3D3Y;
 			
 			// getActionMasked drops the pointer index, so a second or third finger going down
@@ -254,9 +254,8 @@ implements
 			case MotionEvent.ACTION_DOWN:
 			case MotionEvent.ACTION_POINTER_DOWN:
 				//1指タッチ
-				id = event.getPointerId( pid );
-				x = ( int )event.getX( pid );
-				y = ( int )event.getY( pid );
+				x = ( int )event.getX( pointerIndex );
+				y = ( int )event.getY( pointerIndex );
 				// Sound slots follow the load order in the constructor, not the order of the drum
 				// fields. DrumCymbal plays slot 8 and DrumCymbal2 plays slot 0. The play arguments
 				// are full left and right volume, priority 0, no loop and normal rate.
