@@ -141,12 +141,11 @@ public class DeveloperInfoActivity extends Activity {
     	ni = cm.getActiveNetworkInfo();
 
     	// With no active network the method returns false.
-    	return ni != null ? cm.getActiveNetworkInfo().isConnected() : false;
+    	return ni != null ? ni.isConnected() : false;
     }
 
 	protected void callNetWorkAccess() {
-		   String action = Settings.ACTION_WIRELESS_SETTINGS;
-		   Intent intent = new Intent(action);
+		   Intent intent = new Intent(Settings.ACTION_WIRELESS_SETTINGS);
 		   startActivityForResult(intent, 0);
 	}
 
