@@ -107,8 +107,8 @@ implements
 			IvDrumKit.setBackgroundColor( Color.WHITE );
 		Rl.addView( IvDrumKit, new RelativeLayout.LayoutParams(
 				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT ) );
-			DrumKitsView DrumKits = new DrumKitsView( this );
-		Rl.addView( DrumKits, new RelativeLayout.LayoutParams(
+			DrumKitsView drumKitsView = new DrumKitsView( this );
+		Rl.addView( drumKitsView, new RelativeLayout.LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT ) );
 		// This replaces the splash layout, so the fade animation's view is dropped here.
 		setContentView( Rl, new RelativeLayout.LayoutParams(
